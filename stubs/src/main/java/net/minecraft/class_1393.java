@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's MoveIntoWaterGoal (class_1393): built by the mod's goals, never starts here.
+package net.minecraft;
+
+public class class_1393 extends class_1352 {
+    public class_1393(class_1314 mob) {
+    }
+
+    @Override
+    public boolean method_6264() {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for GeckoLib 4's AnimationState: the frame a controller's handler is asked about.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class AnimationState<T extends GeoAnimatable> {
+    private final T animatable;
+    private AnimationController<T> controller;
+
+    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
+        this.animatable = animatable;
+    }
+
+    public T getAnimatable() {
+        return this.animatable;
+    }
+
+    public AnimationController<T> getController() {
+        return this.controller;
+    }
+
+    public AnimationState<T> withController(AnimationController<T> controller) {
+        this.controller = controller;
+        return this;
+    }
+}
