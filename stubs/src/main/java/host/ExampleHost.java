@@ -11,6 +11,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1266;
 import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1937;
@@ -41,8 +42,8 @@ public final class ExampleHost {
         int z = 0;
         for (class_2960 id : class_7923.field_41177.method_10235()) {
             if (id.method_12836().equals("variety_aquatic")) {
-                entities.add(spawn(world, id, -8.5, 45.0, z));
-                entities.add(spawn(world, id, 48.5, 64.0, z));
+                entities.add(spawn(world, class_7923.field_41177.method_10223(id), -8.5, 45.0, z));
+                entities.add(spawn(world, class_7923.field_41177.method_10223(id), 48.5, 64.0, z));
                 places.add("water");
                 places.add("land");
                 z += 8;
@@ -82,9 +83,9 @@ public final class ExampleHost {
         return (pos.method_10264() < 64 ? class_2246.field_10340 : class_2246.field_10124).method_9564();
     }
 
-    /** Creates the registered entity at the spot and spawns it into the world as a natural spawn. */
-    public static class_1297 spawn(class_1937 world, class_2960 id, double x, double y, double z) {
-        class_1297 entity = class_7923.field_41177.method_10223(id).method_5883(world);
+    /** Creates the entity at the spot and spawns it into the world as a natural spawn. */
+    public static <T extends class_1297> T spawn(class_1937 world, class_1299<T> type, double x, double y, double z) {
+        T entity = type.method_5883(world);
         entity.method_5814(x, y, z);
         ((class_1308) entity).method_5943(world, new class_1266(), class_3730.field_16459, null, null);
         world.method_8649(entity);

@@ -147,6 +147,7 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
     }
 
     public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         this.setMoistness(nbt.method_10550("Moistness"));
         // Anger data is read back here, paired with method_29517 in method_5652.
         this.method_29512(this.method_37908(), nbt);

@@ -108,6 +108,7 @@ public class ClownfishEntity extends class_1422 implements GeoEntity {
 
     @Override
     public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         this.setMoistness(nbt.method_10550("Moistness"));
     }
 

@@ -127,6 +127,7 @@ public class TetraEntity extends class_1425 implements GeoEntity {
     }
 
     public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         setMoistness(nbt.method_10550("Moistness"));
     }
 

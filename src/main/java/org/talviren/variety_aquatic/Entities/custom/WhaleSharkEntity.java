@@ -122,6 +122,7 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
 
 
     public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         this.setMoistness(nbt.method_10550("Moistness"));
     }
 
