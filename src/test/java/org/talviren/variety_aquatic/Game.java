@@ -9,6 +9,7 @@ import java.util.List;
 import host.ExampleHost;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1308;
 import net.minecraft.class_1937;
 
 import org.talviren.variety_aquatic.Entities.ModEntities;
@@ -16,7 +17,7 @@ import org.talviren.variety_aquatic.Entities.ModEntities;
 /** Starts the mod as the example host does (each test class runs in its own JVM) and places creatures. */
 final class Game {
     static final Path CONFIG = Path.of("config", "variety_aquatic.json");
-    static final List<class_1299<?>> TYPES = List.of(ModEntities.ANGLERFISH, ModEntities.CLOWNFISH, ModEntities.GIANTSQUID,
+    static final List<class_1299<? extends class_1308>> TYPES = List.of(ModEntities.ANGLERFISH, ModEntities.CLOWNFISH, ModEntities.GIANTSQUID,
             ModEntities.LEVIATHAN, ModEntities.LIONFISH, ModEntities.PIRANHA, ModEntities.TETRA, ModEntities.WHALESHARK,
             ModEntities.YELLOWFINTUNA);
     // Deep sea water lies where x < 0 (y 30 to 62), dry stone ground up to y 63 elsewhere.
