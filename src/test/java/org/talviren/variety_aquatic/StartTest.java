@@ -24,6 +24,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1311;
 import net.minecraft.class_1317;
 import net.minecraft.class_1937;
 import net.minecraft.class_1959;
@@ -70,6 +71,8 @@ class StartTest {
                 ids(class_7923.field_41172.method_10235()));
         for (class_1299<?> type : Game.TYPES) {
             assertTrue(class_5135.method_26875(type), type.method_5882());
+            boolean large = type == ModEntities.GIANTSQUID || type == ModEntities.LEVIATHAN || type == ModEntities.WHALESHARK;
+            assertEquals(large ? class_1311.field_6300 : class_1311.field_24460, type.method_5891(), type.method_5882());
         }
     }
 

@@ -134,10 +134,6 @@ public abstract class class_1297 implements class_1275 {
         return this.onGround;
     }
 
-    public void method_24830(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     public boolean method_5681() {
         return this.swimming;
     }
@@ -205,11 +201,6 @@ public abstract class class_1297 implements class_1275 {
 
     public void method_5665(@Nullable class_2561 name) {
         this.customName = name;
-    }
-
-    @Nullable
-    public class_2561 method_5797() {
-        return this.customName;
     }
 
     public boolean method_16914() {

@@ -2,9 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 
 public class class_1937 implements class_5425 {
@@ -13,11 +11,10 @@ public class class_1937 implements class_5425 {
     public final List<class_3414> sounds = new ArrayList<>();
     private final Function<class_2338, class_2680> terrain;
     private final Function<class_2338, class_6880<class_1959>> biomes;
-    private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final List<class_1297> entities = new ArrayList<>();
     private final class_8109 damageSources = new class_8109();
 
-    /** Blocks follow the terrain rule except where set; biomes follow their own rule. */
+    /** Blocks follow the terrain rule, biomes their own. */
     public class_1937(boolean isClient, Function<class_2338, class_2680> terrain, Function<class_2338, class_6880<class_1959>> biomes) {
         this.field_9236 = isClient;
         this.terrain = terrain;
@@ -26,13 +23,7 @@ public class class_1937 implements class_5425 {
 
     @Override
     public class_2680 method_8320(class_2338 pos) {
-        class_2680 state = this.blocks.get(pos);
-        return state != null ? state : this.terrain.apply(pos);
-    }
-
-    public boolean method_8501(class_2338 pos, class_2680 state) {
-        this.blocks.put(pos, state);
-        return true;
+        return this.terrain.apply(pos);
     }
 
     @Override

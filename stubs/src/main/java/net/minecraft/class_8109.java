@@ -3,10 +3,10 @@ package net.minecraft;
 
 public class class_8109 {
     public class_1282 method_48812(class_1309 attacker) {
-        return new class_1282("mob", attacker);
+        return new class_1282();
     }
 
     public class_1282 method_48834() {
-        return new class_1282("dryOut", null);
+        return new class_1282();
     }
 }
