@@ -43,7 +43,7 @@ public final class ExampleHost {
         for (class_2960 id : class_7923.field_41177.method_10235()) {
             if (id.method_12836().equals("variety_aquatic")) {
                 entities.add(spawn(world, class_7923.field_41177.method_10223(id), -8.5, 45.0, z));
-                entities.add(spawn(world, class_7923.field_41177.method_10223(id), 48.5, 64.0, z));
+                entities.add(spawn(world, class_7923.field_41177.method_10223(id), 448.5, 64.0, z));
                 places.add("water");
                 places.add("land");
                 z += 8;
