@@ -67,14 +67,16 @@ class HuntingTest {
             class_1937 world = Game.world(false);
             class_1308 hunter = Game.inWater(world, type, 0.0);
             class_1428 near = prey(world, class_1299.field_6132, 2.0);
+            // The piranha bites for piranha_damage, 3 by default; the anglerfish for a fixed 5.
+            float bite = type == ModEntities.PIRANHA ? 3.0F : 5.0F;
             hunter.method_5773();
-            assertEquals(15.0F, near.method_6032(), type.method_5882() + " bites for its attack damage of 5");
+            assertEquals(20.0F - bite, near.method_6032(), type.method_5882() + " bites for its attack damage");
             for (int tick = 1; tick < 20; tick++) {
                 hunter.method_5773();
             }
-            assertEquals(15.0F, near.method_6032(), type.method_5882() + " cools down for 20 ticks");
+            assertEquals(20.0F - bite, near.method_6032(), type.method_5882() + " cools down for 20 ticks");
             hunter.method_5773();
-            assertEquals(10.0F, near.method_6032(), type.method_5882() + " bites again");
+            assertEquals(20.0F - 2 * bite, near.method_6032(), type.method_5882() + " bites again");
 
             class_1937 open = Game.world(false);
             hunter = Game.inWater(open, type, 0.0);

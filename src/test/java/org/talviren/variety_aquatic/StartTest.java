@@ -83,7 +83,7 @@ class StartTest {
         ClownfishEntity clownfish = Game.inWater(world, ModEntities.CLOWNFISH, 0.5);
         assertEquals(6.0F, piranha.method_6063());
         assertEquals(6.0F, piranha.method_6032());
-        assertEquals(5.0, piranha.method_26825(class_5134.field_23721));
+        assertEquals(3.0, piranha.method_26825(class_5134.field_23721));
         assertEquals(1.5, clownfish.method_26825(class_5134.field_23719));
         assertEquals(4.0F, clownfish.method_6063());
     }

@@ -197,7 +197,7 @@ public class PiranhaEntity extends class_1425 implements GeoEntity, class_5354 {
                 .method_26868(class_5134.field_23716, health)
                 .method_26868(class_5134.field_23719, speed)
                 .method_26868(class_5134.field_23722, knockback)
-                .method_26868(class_5134.field_23721, 5)
+                .method_26868(class_5134.field_23721, damage)
                 .method_26868(class_5134.field_23717, follow);
 
     }
