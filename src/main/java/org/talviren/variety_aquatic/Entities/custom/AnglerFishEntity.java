@@ -97,7 +97,7 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
     }
 
     public int getMoistness() {
-        return (Integer)this.field_6011.method_12789(MOISTNESS);
+        return this.field_6011.method_12789(MOISTNESS);
     }
 
     public void setMoistness(int moistness) {
@@ -159,9 +159,9 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
         this.field_6201.method_6277(2, new AttackGoal());
         this.field_6201.method_6277(3, new class_1374(this, 2.0999999046325684));
         // All three target types share priority 1, so none is preferred over the others.
-        this.field_6185.method_6277(1, new class_1400(this, class_1428.class, 10, true, true, (Predicate)null));
-        this.field_6185.method_6277(1, new class_1400(this, class_1463.class, 10, true, true, (Predicate)null));
-        this.field_6185.method_6277(1, new class_1400(this, class_3701.class, 10, true, true, (Predicate) null));
+        this.field_6185.method_6277(1, new class_1400(this, class_1428.class, 10, true, true, null));
+        this.field_6185.method_6277(1, new class_1400(this, class_1463.class, 10, true, true, null));
+        this.field_6185.method_6277(1, new class_1400(this, class_3701.class, 10, true, true, null));
         this.field_6201.method_6277(0, new class_1393(this));
         this.field_6201.method_6277(2, new class_1378(this, 0.5, 6));
         this.field_6201.method_6277(5, new class_1361(this, class_1657.class, 12.0F));
@@ -222,7 +222,7 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
                 if (this.method_24828()) {
                     // Adds a random sideways push in [-0.2, 0.2) on x and z plus 0.5 upward, and
                     // picks a random facing in [0, 360).
-                    this.method_18799(this.method_18798().method_1031((double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F), 0.5, (double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F)));
+                    this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F, 0.5, (this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F));
                     this.method_36456(this.field_5974.method_43057() * 360.0F);
                     this.field_6007 = true;
                 }
@@ -240,8 +240,8 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
 
                 // Each pass spawns one particle on each side, so every call gives four particles.
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * (double)scale + (double) offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * (double)scale + (double)offsetZ, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * (double)scale - (double)offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * (double)scale - (double)offsetZ, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale + offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale + offsetZ, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale - offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale - offsetZ, 0.0, 0.0, 0.0);
                 }
             }
         }
@@ -304,7 +304,7 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
         }
 
         protected double method_6289(class_1309 entity) {
-            return (double)(4.0F + entity.method_17681());
+            return 4.0F + entity.method_17681();
         }
     }
     protected class_3414 method_6011(class_1282 source) {

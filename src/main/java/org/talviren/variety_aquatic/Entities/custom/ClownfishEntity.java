@@ -80,7 +80,7 @@ public class ClownfishEntity extends class_1422 implements GeoEntity {
     }
 
     public int getMoistness() {
-        return (Integer)this.field_6011.method_12789(MOISTNESS);
+        return this.field_6011.method_12789(MOISTNESS);
     }
 
     public void setMoistness(int moistness) {
@@ -178,7 +178,7 @@ public class ClownfishEntity extends class_1422 implements GeoEntity {
                 if (this.method_24828()) {
                     // The random push is in [-0.2, 0.2) on x and z with a fixed 0.5 upward, plus a
                     // random facing in [0, 360).
-                    this.method_18799(this.method_18798().method_1031((double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F), 0.5, (double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F)));
+                    this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F, 0.5, (this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F));
                     this.method_36456(this.field_5974.method_43057() * 360.0F);
                     this.field_6007 = true;
                 }
@@ -196,8 +196,8 @@ public class ClownfishEntity extends class_1422 implements GeoEntity {
 
                 // Two passes of two mirrored spawns give four particles per call.
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * (double)scale + (double) offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * (double)scale + (double)offsetZ, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * (double)scale - (double)offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * (double)scale - (double)offsetZ, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale + offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale + offsetZ, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale - offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale - offsetZ, 0.0, 0.0, 0.0);
                 }
             }
         }

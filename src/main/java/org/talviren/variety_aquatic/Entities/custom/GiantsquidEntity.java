@@ -125,8 +125,8 @@ public class GiantsquidEntity extends class_1480 implements GeoEntity {
         this.field_6201.method_6277(2, new class_1378(this, 0.5D, 6));
         this.field_6201.method_6277(5, new class_1361(this, class_1657.class, 12.0F));
 
-        this.field_6185.method_6277(4, new class_1400(this, class_1657.class,10, true, true, (Predicate)null));
-        this.field_6185.method_6277(4, new class_1400(this, class_1429.class,10, true, true, (Predicate)null));
+        this.field_6185.method_6277(4, new class_1400(this, class_1657.class,10, true, true, null));
+        this.field_6185.method_6277(4, new class_1400(this, class_1429.class,10, true, true, null));
 
     }
     public static class_5132.class_5133 setAttributes() {
@@ -201,7 +201,7 @@ public class GiantsquidEntity extends class_1480 implements GeoEntity {
                 if (this.method_24828()) {
                     // For a draw r in [0,1), (r * 2 - 1) * 0.2 gives a sideways push in [-0.2,
                     // 0.2) on each horizontal axis, plus a fixed 0.5 upward.
-                    this.method_18799(this.method_18798().method_1031((double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F), (double)0.5F, (double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F)));
+                    this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F, 0.5, (this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F));
                     this.method_36456(this.field_5974.method_43057() * 360.0F);
                     this.field_6007 = true;
                 }
@@ -218,8 +218,8 @@ public class GiantsquidEntity extends class_1480 implements GeoEntity {
                 // by up to 0.7.
                 float offset = 0.0F - this.field_5974.method_43057() * 0.7F;
                 for (int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)offset + (double)sideX, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)offset + (double)sideZ, 0.0D, 0.0D, 0.0D);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)offset - (double)sideX, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)offset - (double)sideZ, 0.0D, 0.0D, 0.0D);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * offset + sideX, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * offset + sideZ, 0.0D, 0.0D, 0.0D);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * offset - sideX, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * offset - sideZ, 0.0D, 0.0D, 0.0D);
                 }
             }
         }

@@ -72,7 +72,7 @@ public class LeviathanEntity extends class_1422 implements GeoEntity {
      * The title is taken from the name only once, here. After that, method_5665 and the
      * custom-name branch of method_5749 keep it current.
      */
-    private final class_3213 bossBar= ((class_3213)(new class_3213(this.method_5476(), class_1259.class_1260.field_5783, class_1259.class_1261.field_5795)).method_5406(true));
+    private final class_3213 bossBar = (class_3213) new class_3213(this.method_5476(), class_1259.class_1260.field_5783, class_1259.class_1261.field_5795).method_5406(true);
 
     /**
      * These are read once, when the class is initialised. A config change after that does not
@@ -96,7 +96,7 @@ public class LeviathanEntity extends class_1422 implements GeoEntity {
     }
 
     public int getMoistness(){
-        return (Integer) this.field_6011.method_12789(MOISTNESS);
+        return this.field_6011.method_12789(MOISTNESS);
     }
 
     public void setMoistness(int moistness){
@@ -208,7 +208,7 @@ public class LeviathanEntity extends class_1422 implements GeoEntity {
                 if (this.method_24828()) {
                     // With a random float r in [0,1), (r*2-1)*0.2 gives a sideways push in [-0.2,
                     // 0.2) on x and z. This comes with a 0.5 lift and a random yaw in [0, 360).
-                    this.method_18799(this.method_18798().method_1031(((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F), 0.5, ((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F)));
+                    this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F, 0.5, (this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F));
                     this.method_36456(this.field_5974.method_43057() * 360.0F);
                     this.field_6007 = true;
                 }
@@ -227,8 +227,8 @@ public class LeviathanEntity extends class_1422 implements GeoEntity {
                 float h = 0.0F - this.field_5974.method_43057() * 0.7F;
 
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h + (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h + (double)g, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h - (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h - (double)g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h + f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h + g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h - f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h - g, 0.0, 0.0, 0.0);
                 }
             }
         }

@@ -89,7 +89,7 @@ public class LionfishEntity extends class_1422 implements GeoEntity {
     }
 
     public int getMoistness(){
-        return (Integer) this.field_6011.method_12789(MOISTNESS);
+        return this.field_6011.method_12789(MOISTNESS);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class LionfishEntity extends class_1422 implements GeoEntity {
                 float h = 0.0F - this.field_5974.method_43057() * 0.7F;
 
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h + (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h + (double)g, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h - (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h - (double)g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h + f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h + g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h - f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h - g, 0.0, 0.0, 0.0);
                 }
             }
         }

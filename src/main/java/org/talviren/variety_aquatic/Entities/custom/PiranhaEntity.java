@@ -96,7 +96,7 @@ public class PiranhaEntity extends class_1425 implements GeoEntity, class_5354 {
     }
 
     public PiranhaEntity(class_1299<? extends PiranhaEntity> entityType, class_1937 world) {
-        super((class_1299)entityType, world);
+        super(entityType, world);
 
         // Both controls are swapped in here, so they replace what the superclass constructor set
         // up and are in place before any goal or tick uses them.
@@ -249,7 +249,7 @@ public class PiranhaEntity extends class_1425 implements GeoEntity, class_5354 {
                 if (this.method_24828()) {
                     // If method_43057 gives values in [0, 1), then x and z each get a push in
                     // [-0.2, 0.2) and y always gets 0.5.
-                    this.method_18799(this.method_18798().method_1031((double) ((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F), (double) 0.5F, (double) ((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F)));
+                    this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F, 0.5, (this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F));
                     this.method_36456(this.field_5974.method_43057() * 360.0F);
                     this.field_6007 = true;
                 }
@@ -266,8 +266,8 @@ public class PiranhaEntity extends class_1425 implements GeoEntity, class_5354 {
 
                 // Two passes with two particles each, so four particles per call.
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h + (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h + (double)g, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h - (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h - (double)g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h + f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h + g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h - f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h - g, 0.0, 0.0, 0.0);
                 }
             }
         }
@@ -292,7 +292,7 @@ public class PiranhaEntity extends class_1425 implements GeoEntity, class_5354 {
             super.method_6270();
         }
         protected double method_6289(class_1309 entity) {
-            return (double)(4.0F + entity.method_17681());
+            return 4.0F + entity.method_17681();
         }
     }
     protected class_3414 method_6011(class_1282 source) {

@@ -94,7 +94,7 @@ public class TetraEntity extends class_1425 implements GeoEntity {
     }
 
     public int getMoistness() {
-        return (Integer) this.field_6011.method_12789(MOISTNESS);
+        return this.field_6011.method_12789(MOISTNESS);
     }
 
 

@@ -97,7 +97,7 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
     }
 
     public int getMoistness() {
-        return (Integer) this.field_6011.method_12789(MOISTNESS);
+        return this.field_6011.method_12789(MOISTNESS);
     }
 
 

@@ -65,7 +65,7 @@ public class YellowfinTunaEntity extends class_1425 implements GeoEntity {
     private static final class_2940<Integer> MOISTNESS;
 
     public YellowfinTunaEntity(class_1299<? extends YellowfinTunaEntity> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
         this.field_6207 = new class_5757(this, 85, 10, 0.02F, 0.1F, true);
         this.field_6206 = new class_1332(this, 10);
     }
@@ -79,7 +79,7 @@ public class YellowfinTunaEntity extends class_1425 implements GeoEntity {
     }
 
     public int getMoistness() {
-        return (Integer)this.field_6011.method_12789(MOISTNESS);
+        return this.field_6011.method_12789(MOISTNESS);
     }
 
     public void setMoistness(int moistness) {
@@ -174,7 +174,7 @@ public class YellowfinTunaEntity extends class_1425 implements GeoEntity {
                 if (this.method_24828()) {
                     // Each horizontal push is (r * 2 - 1) * 0.2, so r = 0.75 gives 0.1 and the
                     // push stays within ±0.2, while 0.5 is always added upward.
-                    this.method_18799(this.method_18798().method_1031((double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F), 0.5, (double)((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F)));
+                    this.method_18799(this.method_18798().method_1031((this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F, 0.5, (this.field_5974.method_43057() * 2.0F - 1.0F) * 0.2F));
                     this.method_36456(this.field_5974.method_43057() * 360.0F);
                     this.field_6007 = true;
                 }
@@ -193,8 +193,8 @@ public class YellowfinTunaEntity extends class_1425 implements GeoEntity {
                 // Two particles per pass, mirrored by adding and subtracting (f, g), give two
                 // symmetric streams.
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h + (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h + (double)g, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * (double)h - (double)f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * (double)h - (double)g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h + f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h + g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h - f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h - g, 0.0, 0.0, 0.0);
                 }
             }
         }
