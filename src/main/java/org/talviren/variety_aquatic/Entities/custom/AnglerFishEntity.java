@@ -157,7 +157,7 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
         // Lower numbers are tried first, so class_1393 at 0 comes before the attack and
         // class_1378, which share priority 2.
         this.field_6201.method_6277(2, new AttackGoal());
-        this.field_6201.method_6277(3, new class_1374(this, 2.0999999046325684));
+        this.field_6201.method_6277(3, new class_1374(this, 2.1F));
         // All three target types share priority 1, so none is preferred over the others.
         this.field_6185.method_6277(1, new class_1400(this, class_1428.class, 10, true, true, null));
         this.field_6185.method_6277(1, new class_1400(this, class_1463.class, 10, true, true, null));
@@ -209,9 +209,7 @@ public class AnglerFishEntity extends class_1480 implements GeoEntity, class_535
             //checks if the entity's located in water
             if (this.method_5637()) {
                 this.setMoistness(2400);
-                // This literal must match method_5748; if they differ, being in water and the
-                // method_5987 branch give different amounts.
-                this.method_5855(4800);
+                this.method_5855(this.method_5748());
             } else {
                 //if water isn't nearby the moistness decreases and after reaching 0 it suffocates
                 this.setMoistness(this.getMoistness() - 1);

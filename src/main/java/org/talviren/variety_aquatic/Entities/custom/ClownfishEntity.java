@@ -116,9 +116,9 @@ public class ClownfishEntity extends class_1422 implements GeoEntity {
      * Lower numbers run first; class_1393 at 0 outranks the rest.
      */
     protected void method_5959() {
-        this.field_6201.method_6277(2, new class_1374(this, 2.0999999046325684));
+        this.field_6201.method_6277(2, new class_1374(this, 2.1F));
         this.field_6201.method_6277(0, new class_1393(this));
-        this.field_6201.method_6277(2, new class_1374(this, 2.0999999046325684));
+        this.field_6201.method_6277(2, new class_1374(this, 2.1F));
         this.field_6201.method_6277(2, new class_1378(this, 0.5, 6));
         this.field_6201.method_6277(5, new class_1361(this, class_1657.class, 12.0F));
     }
@@ -165,9 +165,7 @@ public class ClownfishEntity extends class_1422 implements GeoEntity {
             //checks if the entity's located in water
             if (this.method_5637()) {
                 this.setMoistness(2400);
-                // Keep this literal equal to method_5748, so the water and method_5987 branches
-                // agree.
-                this.method_5855(4800);
+                this.method_5855(this.method_5748());
             } else {
                 //if water isn't nearby the moistness decreases and after reaching 0 it suffocates
                 this.setMoistness(this.getMoistness() - 1);

@@ -187,11 +187,11 @@ public class GiantsquidEntity extends class_1480 implements GeoEntity {
         if (this.method_5987()) {
             this.method_5855(this.method_5748());
         } else {
-            // The reset values must match those set by method_5693 (2400) and method_5748 (4800),
-            // or a refill would not restore the starting state.
+            // The moistness reset must match the default set by method_5693 (2400), or a refill
+            // would not restore the starting state.
             if (this.method_5637()) {
                 this.setMoistness(2400);
-                this.method_5855(4800);
+                this.method_5855(this.method_5748());
             } else {
                 // Out of water: dry out, take damage once dry, and flop around on land
                 this.setMoistness(this.getMoistness() - 1);

@@ -133,11 +133,11 @@ public class LeviathanEntity extends class_1422 implements GeoEntity {
     }
 
     protected void method_5959() {
-        this.field_6201.method_6277(2, new class_1374(this, 2.0999999046325684));
+        this.field_6201.method_6277(2, new class_1374(this, 2.1F));
         // The first argument is the priority, so class_1393 is registered at 0, ahead of the goals
         // at 2 and 5.
         this.field_6201.method_6277(0, new class_1393(this));
-        this.field_6201.method_6277(2, new class_1374(this, 2.0999999046325684));
+        this.field_6201.method_6277(2, new class_1374(this, 2.1F));
         this.field_6201.method_6277(2, new class_1378(this, 0.5, 6));
         this.field_6201.method_6277(5, new class_1361(this, class_1657.class, 12.0F));
     }
@@ -193,10 +193,9 @@ public class LeviathanEntity extends class_1422 implements GeoEntity {
             this.method_5855(this.method_5748());
         } else {
             if (this.method_5637()) {
-                // 2400 matches the default in method_5693, and 4800 matches method_5748. Keep them
-                // in step.
+                // 2400 matches the default in method_5693. Keep them in step.
                 this.setMoistness(2400);
-                this.method_5855(4800);
+                this.method_5855(this.method_5748());
             } else {
                 // The counter has no floor. Starting from 2400, it takes 2400 calls to reach 0,
                 // and every call after that deals 1.0 damage.

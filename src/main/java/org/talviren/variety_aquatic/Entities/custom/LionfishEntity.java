@@ -187,10 +187,9 @@ public class LionfishEntity extends class_1422 implements GeoEntity {
             this.method_5855(this.method_5748());
         } else {
             if (this.method_5637()) {
-                // 2400 matches the default in method_5693, and 4800 matches method_5748. Keep them
-                // in step.
+                // 2400 matches the default in method_5693. Keep them in step.
                 this.setMoistness(2400);
-                this.method_5855(4800);
+                this.method_5855(this.method_5748());
             } else {
                 // The counter has no floor. Starting from 2400, it takes 2400 calls to reach 0,
                 // and every call after that deals 1.0 damage.

@@ -141,9 +141,6 @@ public class TetraEntity extends class_1425 implements GeoEntity {
         return new class_1412(this, world);
     }
 
-    /**
-     * 4800 is also written literally in method_5773; keep the two values the same.
-     */
     public int method_5748() {
         return 4800;
     }
@@ -173,10 +170,11 @@ public class TetraEntity extends class_1425 implements GeoEntity {
         if (this.method_5987()) {
             this.method_5855(this.method_5748());
         } else {
-            // While method_5637() holds, every call resets moistness to 2400 and air to 4800.
+            // While method_5637() holds, every call resets moistness to 2400 and air to
+            // method_5748().
             if (method_5637()) {
                 this.setMoistness(2400);
-                this.method_5855(4800);
+                this.method_5855(this.method_5748());
             } else {
                 // Drains by one per call with no lower bound. From 2400 it takes 2400 dry calls to
                 // reach 0, and every later dry call deals 1.0 damage.

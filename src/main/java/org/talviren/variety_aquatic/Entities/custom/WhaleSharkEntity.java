@@ -129,12 +129,10 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
     protected void method_5959() {
         this.field_6201.method_6277(0, new class_1393(this));
         this.field_6201.method_6277(4, new class_1378(this, 0.8D, 10));
-        // 2.0999999046325684 is the float 2.1 widened to double; 1.2000000476837158 below is 1.2f
-        // in the same way.
-        this.field_6201.method_6277(7, new class_1374(this, 2.0999999046325684D));
+        this.field_6201.method_6277(7, new class_1374(this, 2.1F));
         this.field_6201.method_6277(4, new class_1376(this));
         this.field_6201.method_6277(5, new class_1361(this, class_1657.class, 6.0F));
-        this.field_6201.method_6277(4, new class_1366(this, 1.2000000476837158D, true));
+        this.field_6201.method_6277(4, new class_1366(this, 1.2F, true));
 
         // All three target goals share priority 4; only the class_1422 one depends on
         // configuration.

@@ -158,9 +158,7 @@ public class YellowfinTunaEntity extends class_1425 implements GeoEntity {
                 // Must match the 2400 default in method_5693 so a fish that touches water is back
                 // at the starting moistness.
                 this.setMoistness(2400);
-                // This literal must stay equal to the value method_5748 returns, or the two
-                // branches refill air to different levels.
-                this.method_5855(4800);
+                this.method_5855(this.method_5748());
             } else {
                 // Dries out while out of water and takes damage once fully dry
                 this.setMoistness(this.getMoistness() - 1);
