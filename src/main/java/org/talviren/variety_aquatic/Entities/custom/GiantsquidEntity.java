@@ -209,17 +209,17 @@ public class GiantsquidEntity extends class_1480 implements GeoEntity {
             // Particles are emitted only when all three checks hold. Each call emits four, since
             // the loop runs twice and places two per pass.
             if (this.method_37908().field_9236 && this.method_5799() && this.method_6510()) {
-                class_243 vec3d = this.method_5828(0.0F);
-                // 0.017453292 converts degrees to radians. For a yaw of 90, sideX is 0 and sideZ
-                // is 0.6, so each particle pair sits 0.6 either side of that axis.
-                float sideX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
-                float sideZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
-                // The offset falls in (-0.7, 0], shifting both particles along the rotation vector
+                class_243 offset = this.method_5828(0.0F);
+                // 0.017453292 converts degrees to radians. For a yaw of 90, offsetX is 0 and
+                // offsetZ is 0.6, so each particle pair sits 0.6 either side of that axis.
+                float offsetX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
+                float offsetZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
+                // The scale falls in (-0.7, 0], shifting both particles along the rotation vector
                 // by up to 0.7.
-                float offset = 0.0F - this.field_5974.method_43057() * 0.7F;
+                float scale = 0.0F - this.field_5974.method_43057() * 0.7F;
                 for (int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * offset + sideX, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * offset + sideZ, 0.0D, 0.0D, 0.0D);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * offset - sideX, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * offset - sideZ, 0.0D, 0.0D, 0.0D);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale + offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale + offsetZ, 0.0D, 0.0D, 0.0D);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale - offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale - offsetZ, 0.0D, 0.0D, 0.0D);
                 }
             }
         }

@@ -208,17 +208,17 @@ public class LionfishEntity extends class_1422 implements GeoEntity {
             }
 
             if (this.method_37908().field_9236 && this.method_5799() && this.method_6510()) {
-                class_243 vec3d = this.method_5828(0.0F);
-                // 0.017453292 is π/180 and turns the yaw from degrees into radians. f and g are
-                // added for one spot and subtracted for the other, so the particles mirror each
-                // other at 0.6 scale.
-                float f = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
-                float g = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
-                float h = 0.0F - this.field_5974.method_43057() * 0.7F;
+                class_243 offset = this.method_5828(0.0F);
+                // 0.017453292 is π/180 and turns the yaw from degrees into radians. offsetX and
+                // offsetZ are added for one spot and subtracted for the other, so the particles
+                // mirror each other at 0.6 scale.
+                float offsetX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
+                float offsetZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
+                float scale = 0.0F - this.field_5974.method_43057() * 0.7F;
 
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h + f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h + g, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h - f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h - g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale + offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale + offsetZ, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale - offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale - offsetZ, 0.0, 0.0, 0.0);
                 }
             }
         }

@@ -257,17 +257,17 @@ public class PiranhaEntity extends class_1425 implements GeoEntity, class_5354 {
 
             // client-side bubble trail while attacking
             if (this.method_37908().field_9236 && this.method_5799() && this.method_6510()) {
-                class_243 vec3d = this.method_5828(0.0F);
-                // 0.017453292 is pi / 180, turning the yaw from degrees into radians. f and g
-                // place the two bubble columns 0.6 to either side.
-                float f = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
-                float g = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
-                float h = 0.0F - this.field_5974.method_43057() * 0.7F;
+                class_243 offset = this.method_5828(0.0F);
+                // 0.017453292 is pi / 180, turning the yaw from degrees into radians. offsetX and
+                // offsetZ place the two bubble columns 0.6 to either side.
+                float offsetX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
+                float offsetZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
+                float scale = 0.0F - this.field_5974.method_43057() * 0.7F;
 
                 // Two passes with two particles each, so four particles per call.
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h + f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h + g, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h - f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h - g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale + offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale + offsetZ, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale - offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale - offsetZ, 0.0, 0.0, 0.0);
                 }
             }
         }
@@ -278,10 +278,10 @@ public class PiranhaEntity extends class_1425 implements GeoEntity, class_5354 {
             super(PiranhaEntity.this, 1.25, true);
         }
         protected void method_6288(class_1309 target, double squaredDistance) {
-            double d = this.method_6289(target);
+            double threshold = this.method_6289(target);
             // The reach is compared with a squared distance. For a target of width 0.6 the reach
             // is 4.6, which works out to about 2.14 blocks.
-            if (squaredDistance <= d && this.method_28347()) {
+            if (squaredDistance <= threshold && this.method_28347()) {
                 this.method_28346();
                 this.field_6503.method_6121(target);
             }

@@ -193,24 +193,24 @@ public class TetraEntity extends class_1425 implements GeoEntity {
             if (this.method_37908().field_9236 &&
                     this.method_5799() && this
                     .method_6510()) {
-                class_243 vec3d = method_5828(0.0F);
+                class_243 offset = method_5828(0.0F);
                 // 0.017453292 is pi/180, which turns yaw in degrees into radians (yaw 90 gives
-                // about 1.5708). f2 and f3 scale the results to 0.6.
-                float f2 = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
-                float f3 = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
-                // f4 lies in (-0.7, 0], so subtracting vec3d times f4 shifts the spawn point up to
-                // 0.7 along vec3d.
-                float f4 = 0.0F - this.field_5974.method_43057() * 0.7F;
+                // about 1.5708). offsetX and offsetZ scale the results to 0.6.
+                float offsetX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
+                float offsetZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
+                // scale lies in (-0.7, 0], so subtracting offset times scale shifts the spawn point
+                // up to 0.7 along offset.
+                float scale = 0.0F - this.field_5974.method_43057() * 0.7F;
                 for (int i = 0; i < 2; i++)
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * f4 + f2, this
-                            .method_23318() - vec3d.field_1351, this
-                            .method_23321() - vec3d.field_1350 * f4 + f3, 0.0D, 0.0D, 0.0D);
-                // Same as the first loop with f2 and f3 negated, which puts this pair on the
-                // mirrored side.
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale + offsetX, this
+                            .method_23318() - offset.field_1351, this
+                            .method_23321() - offset.field_1350 * scale + offsetZ, 0.0D, 0.0D, 0.0D);
+                // Same as the first loop with offsetX and offsetZ negated, which puts this pair on
+                // the mirrored side.
                 for (int j = 0; j < 2; j++)
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * f4 - f2, this
-                            .method_23318() - vec3d.field_1351, this
-                            .method_23321() - vec3d.field_1350 * f4 - f3, 0.0D, 0.0D, 0.0D);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale - offsetX, this
+                            .method_23318() - offset.field_1351, this
+                            .method_23321() - offset.field_1350 * scale - offsetZ, 0.0D, 0.0D, 0.0D);
             }
         }
     }

@@ -179,20 +179,20 @@ public class YellowfinTunaEntity extends class_1425 implements GeoEntity {
             }
 
             if (this.method_37908().field_9236 && this.method_5799() && this.method_6510()) {
-                class_243 vec3d = this.method_5828(0.0F);
+                class_243 offset = this.method_5828(0.0F);
                 // 0.017453292 is pi/180, converting the degree angle to radians; the 0.6 factor
                 // sets how far apart the two particle streams sit.
-                float f = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
-                float g = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
-                // h falls in (-0.7, 0], so particles appear between the body and 0.7 along the
+                float offsetX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
+                float offsetZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
+                // scale falls in (-0.7, 0], so particles appear between the body and 0.7 along the
                 // vector at randomized depth.
-                float h = 0.0F - this.field_5974.method_43057() * 0.7F;
+                float scale = 0.0F - this.field_5974.method_43057() * 0.7F;
 
-                // Two particles per pass, mirrored by adding and subtracting (f, g), give two
-                // symmetric streams.
+                // Two particles per pass, mirrored by adding and subtracting (offsetX, offsetZ),
+                // give two symmetric streams.
                 for(int i = 0; i < 2; ++i) {
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h + f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h + g, 0.0, 0.0, 0.0);
-                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - vec3d.field_1352 * h - f, this.method_23318() - vec3d.field_1351, this.method_23321() - vec3d.field_1350 * h - g, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale + offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale + offsetZ, 0.0, 0.0, 0.0);
+                    this.method_37908().method_8406(class_2398.field_11247, this.method_23317() - offset.field_1352 * scale - offsetX, this.method_23318() - offset.field_1351, this.method_23321() - offset.field_1350 * scale - offsetZ, 0.0, 0.0, 0.0);
                 }
             }
         }
