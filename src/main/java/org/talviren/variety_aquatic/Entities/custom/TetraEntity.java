@@ -82,10 +82,10 @@ public class TetraEntity extends class_1425 implements GeoEntity {
     }
 
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason,
-            @org.jetbrains.annotations.Nullable class_1315 entityData,
-            @org.jetbrains.annotations.Nullable class_2487 entityNbt) {
+            @Nullable class_1315 entityData,
+            @Nullable class_2487 entityNbt) {
         // Air starts at method_5748() (4800) and pitch at 0 before the superclass finishes its
         // spawn setup.
         this.method_5855(this.method_5748());
@@ -227,12 +227,12 @@ public class TetraEntity extends class_1425 implements GeoEntity {
         return class_3417.field_14851;
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     protected class_3414 method_6002() {
         return class_3417.field_15003;
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     protected class_3414 method_5994() {
         return class_3417.field_15083;
     }
@@ -303,7 +303,7 @@ public class TetraEntity extends class_1425 implements GeoEntity {
             /**
              * A null entity returns false before method_5799() is called.
              */
-            public boolean test(@org.jetbrains.annotations.Nullable class_1309 entity) {
+            public boolean test(@Nullable class_1309 entity) {
                 return (entity != null && entity.method_5799());
             }
         }

@@ -85,10 +85,10 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
     }
 
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 spawnReason,
-            @org.jetbrains.annotations.Nullable class_1315 entityData,
-            @org.jetbrains.annotations.Nullable class_2487 entityNbt) {
+            @Nullable class_1315 entityData,
+            @Nullable class_2487 entityNbt) {
         // Air starts at method_5748() (4800) and pitch at 0 before the superclass finishes its
         // spawn setup.
         this.method_5855(this.method_5748());
@@ -239,12 +239,12 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
         return ModSound.WHALE_HURT;
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     protected class_3414 method_6002() {
         return ModSound.WHALE_DEATH;
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     protected class_3414 method_5994() {
         return ModSound.DEEP_GROWL;
     }
@@ -311,7 +311,7 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
             /**
              * A null entity returns false before method_5799() is called.
              */
-            public boolean test(@org.jetbrains.annotations.Nullable class_1309 entity) {
+            public boolean test(@Nullable class_1309 entity) {
                 return (entity != null && entity.method_5799());
             }
         }
