@@ -71,7 +71,7 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
      * to NewConfig do not reach them or setAttributes.
      */
     private static double health = NewConfig.whaleshark_health;
-    private static boolean doattack = NewConfig.whaleshark_attack_fish;
+    private static boolean attackFish = NewConfig.whaleshark_attack_fish;
     private static double speed = NewConfig.whaleshark_speed;
     private static double follow = NewConfig.whaleshark_follow;
     private static double damage = NewConfig.whaleshark_damage;
@@ -138,9 +138,9 @@ public class WhaleSharkEntity extends class_1480 implements GeoEntity {
         // configuration.
         this.field_6185.method_6277(4, new class_1400(
                 this, class_1657.class, 10, true, true, null));
-        // doattack is the class-load snapshot, so the class_1422 goal exists only if the flag was
+        // attackFish is the class-load snapshot, so the class_1422 goal exists only if the flag was
         // set at that time.
-        if(doattack) {
+        if(attackFish) {
             this.field_6185.method_6277(4, new class_1400(
                     this, class_1422.class, 10, true, true, null));
         }
