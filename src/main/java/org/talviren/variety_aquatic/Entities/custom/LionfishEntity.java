@@ -211,7 +211,7 @@ public class LionfishEntity extends class_1422 implements GeoEntity {
                 class_243 offset = this.method_5828(0.0F);
                 // 0.017453292 is π/180 and turns the yaw from degrees into radians. offsetX and
                 // offsetZ are added for one spot and subtracted for the other, so the particles
-                // mirror each other at 0.6 scale.
+                // sit 0.6 either side of the body.
                 float offsetX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
                 float offsetZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
                 float scale = 0.0F - this.field_5974.method_43057() * 0.7F;

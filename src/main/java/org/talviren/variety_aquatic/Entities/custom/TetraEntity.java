@@ -195,7 +195,7 @@ public class TetraEntity extends class_1425 implements GeoEntity {
                     .method_6510()) {
                 class_243 offset = method_5828(0.0F);
                 // 0.017453292 is pi/180, which turns yaw in degrees into radians (yaw 90 gives
-                // about 1.5708). offsetX and offsetZ scale the results to 0.6.
+                // about 1.5708). offsetX and offsetZ multiply the results by 0.6.
                 float offsetX = class_3532.method_15362(this.method_36454() * 0.017453292F) * 0.6F;
                 float offsetZ = class_3532.method_15374(this.method_36454() * 0.017453292F) * 0.6F;
                 // scale lies in (-0.7, 0], so subtracting offset times scale shifts the spawn point
